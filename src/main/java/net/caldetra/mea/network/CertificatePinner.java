@@ -1,5 +1,13 @@
 package net.caldetra.mea.network;
 
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.spec.RSAKeyGenParameterSpec;
+import java.security.spec.RSAPublicKeySpec;
+
+import okio.ByteString;
+
 public class CertificatePinner {
 
     // Pins for certificate stored on server
@@ -29,7 +37,18 @@ public class CertificatePinner {
     private CertificatePinner(){
 
         // The builder is static and shared, so every construction adds to the same builder.
-        certificatePinner = builder.add(HOST, PUB_KEY).build();
+        certificatePinner = builder.add(HOST, pin(PUB_KEY)).build();
+    }
+
+    // okhttp takes "sha256/" + base64 of the SHA-256 of the key's SubjectPublicKeyInfo; PUB_KEY is the modulus
+    private static String pin(String modulusHex){
+        try {
+            byte[] publicKeyInfo = KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(
+                    new BigInteger(modulusHex, 16), RSAKeyGenParameterSpec.F4)).getEncoded();
+            return "sha256/" + ByteString.of(publicKeyInfo).sha256().base64();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private okhttp3.CertificatePinner getPinner(){ return certificatePinner;}
