@@ -23,7 +23,7 @@ public class PersonListSyncDao extends AbstractDao<PersonListSync, Void> {
          * in readEntity.
          */
         public final static Property Timestamp = new Property(0, String.class, "timestamp", false, "TIMESTAMP");
-        public final static Property ConventionId = new Property(1, Long.class, "currentConventionId", false, "CONVENTION_ID");
+        public final static Property ConventionId = new Property(1, Long.class, "conventionId", false, "CONVENTION_ID");
     }
 
 
